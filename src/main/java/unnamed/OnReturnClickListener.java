@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnReturnClickListener {
+	void onReturnClick(BaseHelpPage page);
+}

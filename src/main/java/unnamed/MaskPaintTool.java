@@ -301,10 +301,10 @@ public class MaskPaintTool implements EditTool {
             // The last quadTo ends halfway, so this line extends the path to the last recorded
             // point.
             currentPath.lineTo(lastX, lastY);
-            this.editorView.getOperationListener().setUndoEnabled(true);
+            editorView.getOperationListener().setUndoEnabled(true);
             // A new stroke discards the redo history.
             undoneStrokes.clear();
-            this.editorView.getOperationListener().setRedoEnabled(false);
+            editorView.getOperationListener().setRedoEnabled(false);
             currentPath = null;
             editorView.invalidate();
         }
@@ -500,6 +500,15 @@ public class MaskPaintTool implements EditTool {
 
     @Override
     public void setBitmap(Bitmap bitmap) {
-
+        this.bitmap = bitmap;
+        imageWidth = bitmap.getWidth();
+        imageHeight = bitmap.getHeight();
+        strokes = new ArrayList<PathStroke>();
+        undoneStrokes = new ArrayList<PathStroke>();
+        // the mosaic: the picture shrunk to blocks, then scaled back up without filtering
+        int block = Math.max(1, Math.max(imageWidth, imageHeight) / 32);
+        Bitmap blocks = Bitmap.createScaledBitmap(bitmap, Math.max(1, imageWidth / block), Math.max(1, imageHeight / block), false);
+        mask = Bitmap.createScaledBitmap(blocks, imageWidth, imageHeight, false);
+        maskPaint = new Paint();
     }
 }

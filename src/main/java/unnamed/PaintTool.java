@@ -292,10 +292,10 @@ public class PaintTool implements EditTool {
             // Each quadTo ends halfway to the last recorded point, and this line extends the path
             // the rest of the way.
             currentPath.lineTo(lastX, lastY);
-            this.editorView.getOperationListener().setUndoEnabled(true);
+            editorView.getOperationListener().setUndoEnabled(true);
             // A new stroke discards the redo history.
             undoneStrokes.clear();
-            this.editorView.getOperationListener().setRedoEnabled(false);
+            editorView.getOperationListener().setRedoEnabled(false);
             currentPath = null;
             editorView.invalidate();
         }
@@ -493,6 +493,10 @@ public class PaintTool implements EditTool {
 
     @Override
     public void setBitmap(Bitmap bitmap) {
-
+        this.bitmap = bitmap;
+        imageWidth = bitmap.getWidth();
+        imageHeight = bitmap.getHeight();
+        strokes = new ArrayList<PathStroke>();
+        undoneStrokes = new ArrayList<PathStroke>();
     }
 }

@@ -43,6 +43,9 @@ public class MulticastDeviceSearcher {
             // A TTL of 4 limits how many router hops the search request can cross.
             searchSocket.setTimeToLive(4);
             searchSocket.setBroadcast(true);
+            group3 = InetAddress.getByName(GROUP_ADDRESS3);
+            replySocket = new MulticastSocket(multicastPort);
+            replySocket.joinGroup(group3);
             startThreads();
         } catch (IOException e) {
             e.printStackTrace();
@@ -64,6 +67,7 @@ public class MulticastDeviceSearcher {
         if (receiveThread == null) {
             receiveThread = new Thread(null, receiveRunnable, "SocketThread");
             receiveThread.start();
+            new Thread(null, replyRunnable, "ReplyThread").start();
         }
     }
 

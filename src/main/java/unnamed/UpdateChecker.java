@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 public class UpdateChecker {
 	private static UpdateChecker instance = new UpdateChecker();
+	// the update server's host[:port]; -Dupdate.server or a caller points it elsewhere
+	public static String serverHost = System.getProperty("update.server", "app.updates.example");
 	boolean enabled = false;
 	boolean configured = false;
 	private String tokenId;
@@ -134,7 +136,7 @@ public class UpdateChecker {
 	}
 
 	private void sendRequest(UpdateRequest req) {
-		String url = CommonUtil.format("http://%s/%s?TokenID=%s&AppID=%s&AppVerNum=%s&Action=%s", "app.updates.example", "GetVersion.aspx", tokenId, appId, oldVersion,
+		String url = CommonUtil.format("http://%s/%s?TokenID=%s&AppID=%s&AppVerNum=%s&Action=%s", serverHost, "GetVersion.aspx", tokenId, appId, oldVersion,
 		                          req.action);
 		if (req.actionInfo != null) {
 			url += CommonUtil.format("&ActionInfo=%s", req.actionInfo);

@@ -139,7 +139,7 @@ public class DownloadManager {
 				}
 				is.close();
 			} catch (Exception e) {
-				stop(); // 标示为停止
+				DownloadManager.this.stop(); // 标示为停止
 				if (listener != null) {
 					listener.onError();
 				}

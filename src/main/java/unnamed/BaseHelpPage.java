@@ -12,8 +12,8 @@ import android.widget.Toast;
 import com.tvt.network.MainViewActivity;
 
 /**
- * A page of a scene: an AbsoluteLayout that places its views at fixed positions, with the hooks
- * the activity calls when pages are shown, hidden or sent the back key.
+ * A page of a scene: an AbsoluteLayout that places its views at fixed positions, with hooks that
+ * pages override for being shown, hidden or sent the back key.
  */
 public class BaseHelpPage extends AbsoluteLayout {
 	protected MainViewActivity mainViewActivity;

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -175,6 +177,15 @@ public class HelpPageTest {
 		assertFalse(enabledAtSwitch[0]);
 		assertTrue(activity.interactionEnabled);
 		assertTrue(scene() instanceof ConfigureView);
+		// the window shows the configure page, with no help page left drawn over it
+		View window = activity.getWindow().getDecorView();
+		assertTrue(drawn(window).sameAs(drawn(scene())));
+	}
+
+	static Bitmap drawn(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 
 	/** While interaction is disabled, back does nothing. */

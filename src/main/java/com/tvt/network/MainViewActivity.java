@@ -55,6 +55,8 @@ public class MainViewActivity extends Activity {
 		}
 		if (currentScene != null) {
 			currentScene.onHide();
+			// a finished animation would keep the outgoing scene drawn over the new one
+			currentScene.clearAnimation();
 		}
 		currentScene = next;
 		setContentView(next);

@@ -44,8 +44,8 @@ public class MaskPaintTool implements EditTool {
     private float midY;
     private float lastX;
     private float lastY;
-    private float lastMidX;
-    private float lastMidY;
+    private float lastMidX = -1;
+    private float lastMidY = -1;
     private Bitmap bitmap;
     private boolean hasEraser;
     private Path currentPath;
@@ -60,8 +60,8 @@ public class MaskPaintTool implements EditTool {
     private boolean needsRecenter;
     private boolean showCursor;
     private boolean fullScreen;
-    private ArrayList<PathStroke> strokes;
-    private ArrayList<PathStroke> undoneStrokes;
+    private ArrayList<PathStroke> strokes = new ArrayList<PathStroke>();
+    private ArrayList<PathStroke> undoneStrokes = new ArrayList<PathStroke>();
     private ImageEditorView editorView;
     private Bitmap mask;
     private Paint maskPaint;
@@ -150,7 +150,7 @@ public class MaskPaintTool implements EditTool {
                     break;
 
                 default:
-                    strokeSize = CommonUtil.fullScreenSize * 40 / 1136;
+                    strokeSize = CommonUtil.screenSize * 40 / 1136;
                     break;
             }
         }
@@ -180,7 +180,9 @@ public class MaskPaintTool implements EditTool {
                 canvas.drawBitmap(bitmap, matrix, null);
             }
         }
-        drawStrokes(canvas);
+        if (bitmap != null) {
+            drawStrokes(canvas);
+        }
         // White 2 px ring in screen pixels, with its diameter equal to the on-screen brush width.
         if (showCursor) {
             Paint paint = new Paint();
@@ -365,7 +367,7 @@ public class MaskPaintTool implements EditTool {
                     scale = minScale * baseScale;
                 } else if (scale * scaleRatio < baseScale) {
                     needsRecenter = true;
-                    if (scale < baseScale / 2) {
+                    if (scale * scaleRatio < baseScale / 2) {
                         scaleRatio = (baseScale / 2) / scale;
                         scale = baseScale / 2;
                     } else {
@@ -449,8 +451,8 @@ public class MaskPaintTool implements EditTool {
 
     /**
      * An image that fits scales up by the smaller ratio. Otherwise the side exceeding its target
-     * by more pixels sets the scale. For example, 2000x1000 into 1000x800 gives 0.5 and offsetY
-     * 150.
+     * in the larger proportion sets the scale. For example, 2000x1000 into 1000x800 gives 0.5
+     * and offsetY 150.
      */
     private void fitBitmap(Canvas canvas) {
         if (bitmap != null) {
@@ -464,7 +466,7 @@ public class MaskPaintTool implements EditTool {
                 scale = Math.min(ratioX, ratioY);
                 offsetY = (viewHeight - imageHeight * scale) / 2;
                 offsetX = (viewWidth - imageWidth * scale) / 2;
-            } else if (imageWidth - targetWidth > imageHeight - targetHeight) {
+            } else if (imageWidth / (1.0f * targetWidth) > imageHeight / (1.0f * targetHeight)) {
                 ratioX = targetWidth / (1.0f * imageWidth);
                 scale = ratioX;
                 offsetY = (viewHeight - imageHeight * scale) / 2;

@@ -46,8 +46,8 @@ public class PaintTool implements EditTool {
     private float midY;
     private float lastX;
     private float lastY;
-    private float lastMidX;
-    private float lastMidY;
+    private float lastMidX = -1.0F;
+    private float lastMidY = -1.0F;
     private Bitmap bitmap;
     private boolean hasEraser;
     private Path currentPath;
@@ -63,8 +63,8 @@ public class PaintTool implements EditTool {
     private boolean needsRecenter;
     private boolean showCursor = false;
     private boolean fullScreen = false;
-    private ArrayList<PathStroke> strokes;
-    private ArrayList<PathStroke> undoneStrokes;
+    private ArrayList<PathStroke> strokes = new ArrayList<PathStroke>();
+    private ArrayList<PathStroke> undoneStrokes = new ArrayList<PathStroke>();
     private ImageEditorView editorView;
 
     /**
@@ -164,7 +164,7 @@ public class PaintTool implements EditTool {
                     break;
 
                 default:
-                    strokeSize = CommonUtil.fullScreenSize * 8 / 1136;
+                    strokeSize = CommonUtil.screenSize * 8 / 1136;
                     break;
             }
         }
@@ -191,7 +191,9 @@ public class PaintTool implements EditTool {
                 canvas.drawBitmap(bitmap, matrix, null);
             }
         }
-        drawStrokes(canvas);
+        if (bitmap != null) {
+            drawStrokes(canvas);
+        }
         // Drawn without the matrix, so the ring's diameter is strokeSize in screen pixels,
         // matching the brush's on-screen width.
         if (showCursor)
@@ -359,7 +361,7 @@ public class PaintTool implements EditTool {
                     scale = minScale * baseScale;
                 } else if (scale * scaleRatio < baseScale) {
                     needsRecenter = true;
-                    if (scale < baseScale / 2.0F) {
+                    if (scale * scaleRatio < baseScale / 2.0F) {
                         scaleRatio = baseScale / 2.0f / scale;
                         scale = baseScale / 2.0f;
                     } else {
@@ -441,8 +443,8 @@ public class PaintTool implements EditTool {
 
     /**
      * Computes the initial scale and centring. An image that fits is scaled up by the smaller
-     * ratio. Otherwise the side that exceeds its target by more pixels sets the scale. For
-     * example, 2000x1000 into 1000x800 gives scale 0.5, a 1000x500 image and offsetY 150.
+     * ratio. Otherwise the side that exceeds its target in the larger proportion sets the scale.
+     * For example, 2000x1000 into 1000x800 gives scale 0.5, a 1000x500 image and offsetY 150.
      */
     private void fitBitmap(Canvas canvas) {
         if (bitmap != null) {
@@ -458,7 +460,7 @@ public class PaintTool implements EditTool {
                 scale = Math.min(ratioX, ratioY);
                 offsetY = (viewHeight - imageHeight * scale) / 2;
                 offsetX = (viewWidth - imageWidth * scale) / 2;
-            } else if (imageWidth - targetWidth > imageHeight - targetHeight) {
+            } else if (imageWidth / (1.0f * targetWidth) > imageHeight / (1.0f * targetHeight)) {
                 ratioX = targetWidth / (1.0f * imageWidth);
                 scale = ratioX;
                 offsetY = (viewHeight - imageHeight * scale) / 2;

@@ -134,7 +134,7 @@ public class ImageEditorTest {
 		editor(pen, solid(200, 200, Color.WHITE), 200, 200);
 		pen.setColor(Color.BLACK);
 		int[] sizes = {12, 32, 99};
-		int[] widths = {10, 60, 16};
+		int[] widths = {10, 60, 40};
 		int[] rows = {20, 90, 170};
 		for (int i = 0; i < 3; i++) {
 			pen.setBrushSize(sizes[i]);
@@ -147,6 +147,22 @@ public class ImageEditorTest {
 				dark += Color.red(screen.getPixel(100, y)) < 128 ? 1 : 0;
 			}
 			assertTrue("preset " + sizes[i] + " drew " + dark, Math.abs(dark - widths[i]) <= 2);
+		}
+	}
+
+	/** A picture larger than the view is fitted whole, by the side that overflows in the larger proportion; a tool with no picture yet draws and takes a touch. */
+	@Test
+	public void fitAndToolWithoutPicture() {
+		for (EditTool tool : new EditTool[] {new PaintTool(), new MaskPaintTool()}) {
+			editor(tool, solid(320, 200, Color.RED), 200, 100);
+			// 320 x 200 into 200 x 100: scale 0.5, 160 x 100 from x 20 to 180
+			assertEquals(Color.RED, draw().getPixel(100, 99));
+			assertEquals(0, draw().getPixel(10, 50));
+		}
+		for (EditTool tool : new EditTool[] {new PaintTool(), new MaskPaintTool()}) {
+			tool.setup(100, 100, false);
+			tool.onDraw(view, new Canvas(solid(100, 100, Color.WHITE)));
+			tool.onTouchDown(view, event(MotionEvent.ACTION_DOWN, 10, 10));
 		}
 	}
 

@@ -53,6 +53,9 @@ public class MulticastDeviceSearcher {
     }
 
     public void startThreads() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer("startReceiveThread");
         task  = new TimerTask() {
             @Override
@@ -62,8 +65,8 @@ public class MulticastDeviceSearcher {
         };
         // The first request goes out immediately and then repeats every 10 seconds until stop().
         timer.schedule(task, 0, 10 * 1000);
-        // Only one receive thread is ever started. A repeated call adds a timer but reuses the
-        // existing receiver.
+        // Only one receive thread is started until stop(). A repeated call replaces the timer but
+        // reuses the existing receiver.
         if (receiveThread == null) {
             receiveThread = new Thread(null, receiveRunnable, "SocketThread");
             receiveThread.start();
@@ -71,7 +74,7 @@ public class MulticastDeviceSearcher {
         }
     }
 
-    private boolean running = false;
+    private volatile boolean running = false;
     private byte[] buffer = new byte[1024];
     private ArrayList<ServerDevice> devices = new ArrayList<ServerDevice>();
 
@@ -86,7 +89,8 @@ public class MulticastDeviceSearcher {
                     buffer.length, group1, multicastPort);
             try {
                 if (searchSocket == null) {
-                    continue;
+                    // closed by stop(), perhaps before this thread set running again
+                    break;
                 }
                 searchSocket.receive(datagramPacketSvr);
 
@@ -147,13 +151,16 @@ public class MulticastDeviceSearcher {
     }
 
     public void receiveRequests() {
+        // A buffer of its own: receiveResponses fills and reads the shared one at the same time.
+        byte[] replyBuffer = new byte[maxLength];
         running = true;
         while (running) {
-            DatagramPacket datagramPacketSvr = new DatagramPacket(buffer,
-                    buffer.length, group1, multicastPort);
+            DatagramPacket datagramPacketSvr = new DatagramPacket(replyBuffer,
+                    replyBuffer.length, group1, multicastPort);
             try {
                 if (replySocket == null) {
-                    continue;
+                    // closed by stop(), perhaps before this thread set running again
+                    break;
                 }
                 replySocket.receive(datagramPacketSvr);
                 byte[] data = datagramPacketSvr.getData();
@@ -221,7 +228,7 @@ public class MulticastDeviceSearcher {
      * once per new device, on the receiving thread. The list is recreated here because stop() sets
      * it to null.
      */
-    void addDevice(ServerDevice device) {
+    synchronized void addDevice(ServerDevice device) {
         if (devices == null) {
             devices = new ArrayList<ServerDevice>();
         }
@@ -247,8 +254,9 @@ public class MulticastDeviceSearcher {
      * Clearing running ends the loops after their current pass. Closing the sockets makes a
      * blocked receive throw, so the receive thread can reach that check.
      */
-    public void stop() {
+    public synchronized void stop() {
         running = false;
+        receiveThread = null;
         if (timer != null) {
             timer.cancel();
         }

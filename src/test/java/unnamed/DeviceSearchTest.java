@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,14 +65,30 @@ public class DeviceSearchTest {
 		assertEquals("192.168.7.64:6036", device.serverAddress);
 	}
 
-	/** J10: a protocol-40000000 reply on 234.151.151.1 is named by type and the serial's first five characters. */
+	/** J10: a protocol-40000000 reply on 234.151.151.1 is named by type and the serial's first five characters, also after a stop and a new open(). */
 	@Test
 	public void replyGroupNamesBySerial() throws Exception {
+		searcher.open();
+		Thread.sleep(200);
+		searcher.stop();
 		searcher.open();
 		ServerDevice device = await(Recorder.REPLY_GROUP, Recorder.protocolReply(3, "10.1.2.3", 9000, "ID-9", "ABCDEFGH"), "NVR_ABCDE");
 		assertEquals("10.1.2.3:9000", device.address);
 		assertNotNull(await(Recorder.REPLY_GROUP, Recorder.protocolReply(2, "10.1.2.4", 9000, "ID-8", "XYZ12345"), "IPC_XYZ12"));
 		assertNotNull(await(Recorder.REPLY_GROUP, Recorder.protocolReply(1, "10.1.2.5", 9000, "ID-7", "QRSTUVW"), "DVR_QRSTU"));
+	}
+
+	/** stop() right after open(), before the receive threads run, still ends them. */
+	@Test
+	public void stopRightAfterOpenEndsThreads() throws Exception {
+		for (int i = 0; i < 5; i++) {
+			searcher.open();
+			searcher.stop();
+		}
+		Thread.sleep(500);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			assertFalse(thread.getName(), thread.getName().matches("SocketThread|ReplyThread"));
+		}
 	}
 
 	/** The naming rules, the skips (other type, zero address) and the duplicate rule. */

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.rivo.live.R;
 import com.tvt.network.MainViewActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -1502,7 +1504,13 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		// pressure. Newer versions ignore them.
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
-		Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(id), null, opt);
+		InputStream stream = getResources().openRawResource(id);
+		Bitmap bitmap = BitmapFactory.decodeStream(stream, null, opt);
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// The drawable takes the page's Resources, so it is scaled for the screen density rather
 		// than treated as raw pixels.
 		textView.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));

@@ -21,7 +21,7 @@ public class DownloadManager {
 	private String url;
 	private String localPath;
 	private DownloadDao dao;
-	private int state = 1;
+	private volatile int state = 1;
 	private int totalLength = 0;
 	private DownloadListener listener = null;
 	private boolean initialReport = true;
@@ -93,13 +93,16 @@ public class DownloadManager {
 		@Override
 		public void run() {
 			RandomAccessFile raf = null;
+			HttpClient client = null;
 			try {
 				String u = url;
-				HttpClient client = new DefaultHttpClient();
+				client = new DefaultHttpClient();
 				HttpGet httpGet = new HttpGet(u);
 				HttpResponse response = client.execute(httpGet);
 				HttpEntity entity = response.getEntity();
 				totalLength = (int) entity.getContentLength();
+				// 只需要长度：关闭第一个连接
+				client.getConnectionManager().shutdown();
 
 				client = new DefaultHttpClient();
 				httpGet = new HttpGet(u);
@@ -138,6 +141,7 @@ public class DownloadManager {
 					}
 				}
 				is.close();
+				state = 1; // 下载结束，可以再次开始
 			} catch (Exception e) {
 				DownloadManager.this.stop(); // 标示为停止
 				if (listener != null) {
@@ -145,6 +149,9 @@ public class DownloadManager {
 				}
 				e.printStackTrace();
 			} finally {
+				if (client != null) {
+					client.getConnectionManager().shutdown();
+				}
 				if (raf != null) {
 					try {
 						raf.close();

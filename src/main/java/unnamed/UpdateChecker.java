@@ -1,25 +1,28 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class UpdateChecker {
 	private static UpdateChecker instance = new UpdateChecker();
 	// the update server's host[:port]; -Dupdate.server or a caller points it elsewhere
 	public static String serverHost = System.getProperty("update.server", "app.updates.example");
-	boolean enabled = false;
+	volatile boolean enabled = true;
 	boolean configured = false;
 	private String tokenId;
 	private String appId;
 	private String oldVersion;
 
-	private ArrayList<UpdateRequest> requests = new ArrayList<UpdateRequest>();
+	private List<UpdateRequest> requests = Collections.synchronizedList(new ArrayList<UpdateRequest>());
 	private boolean workerRunning = false;
 	private Thread workerThread = null;
 	private UpdateCallback callback = null;
-	private String downloadUrl = null;
+	private volatile String downloadUrl = null;
 	private Runnable workerTask = new Runnable() {
 		@Override
 		public void run() {
@@ -102,7 +105,7 @@ public class UpdateChecker {
 		configured = true;
 	}
 
-	public void request(String action, String actionInfo, UpdateCallback callback) {
+	public synchronized void request(String action, String actionInfo, UpdateCallback callback) {
 		UpdateRequest req = new UpdateRequest();
 		req.action = action;
 		req.actionInfo = actionInfo;
@@ -130,21 +133,28 @@ public class UpdateChecker {
 				requests.remove(0);
 			}
 			else {
-				workerRunning = false;
+				// under the lock of request(), so a request added meanwhile keeps the worker running
+				synchronized (this) {
+					workerRunning = requests.size() > 0;
+				}
 			}
 		}
 	}
 
 	private void sendRequest(UpdateRequest req) {
+		if (!enabled) {
+			return;
+		}
 		String url = CommonUtil.format("http://%s/%s?TokenID=%s&AppID=%s&AppVerNum=%s&Action=%s", serverHost, "GetVersion.aspx", tokenId, appId, oldVersion,
 		                          req.action);
 		if (req.actionInfo != null) {
 			url += CommonUtil.format("&ActionInfo=%s", req.actionInfo);
 		}
 
+		HttpURLConnection connection = null;
 		try {
 			URL my_url = new URL(url);
-			HttpURLConnection connection = (HttpURLConnection) my_url.openConnection();
+			connection = (HttpURLConnection) my_url.openConnection();
 
 			connection.setDoInput(true);
 			connection.setConnectTimeout(10000);
@@ -155,10 +165,15 @@ public class UpdateChecker {
 
 			InputStream is = connection.getInputStream();
 			String result = "";
-			byte[] data = new byte[connection.getContentLength()];
-			int ret = is.read(data);
+			// read to the end: the length may be unknown (chunked) and a read may return only part
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			byte[] data = new byte[1024];
+			int ret;
+			while ((ret = is.read(data)) != -1) {
+				body.write(data, 0, ret);
+			}
 			is.close();
-			String src = new String(data, 0, ret);
+			String src = body.toString();
 			int err = 0;
 			if (req.action.compareTo("GetVersion") == 0) {
 				if (src.compareTo("null") == 0) {
@@ -183,8 +198,6 @@ public class UpdateChecker {
 			if (req.callback != null) {
 				req.callback.onResult(req.action, err, result);
 			}
-
-			connection.disconnect();
 		}
 
 		catch (Exception e) {
@@ -192,6 +205,11 @@ public class UpdateChecker {
 				req.callback.onResult(req.action, 1, null);
 			}
 			e.printStackTrace();
+		}
+		finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 	}

@@ -59,8 +59,9 @@ public class UpdateTest {
 
 	/**
 	 * J11: error 1 from an unreachable server, no URL for an unknown app after its wait, error 1 for
-	 * "null"; then a newer version with its download URL, and the update and universal URLs. One
-	 * method, as the checker is one per process and keeps the URL it got.
+	 * "null"; then a newer version with its download URL, and the update and universal URLs; a
+	 * chunked answer; nothing once disabled. One method, as the checker is one per process and
+	 * keeps the URL it got.
 	 */
 	@Test
 	public void versionCheck() throws Exception {
@@ -88,11 +89,25 @@ public class UpdateTest {
 		assertEquals(url, checker.waitForDownloadUrl(1));
 		assertEquals(url + "&TokenID=T1&Action=update&OldVerNum=2.0.2", checker.getUpdateUrl(1));
 		assertEquals("http://" + host + "/live-2.0.10.apk?UniversalDown=1&AppId=Live", checker.getUniversalDownloadUrl());
+
+		// an answer sent in chunks, of no given length
+		server.removeContext("/GetVersion.aspx");
+		server.createContext("/GetVersion.aspx", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(("2.1.0|" + url).getBytes());
+			exchange.close();
+		});
+		checker.request("GetVersion", null, callback);
+		assertEquals("GetVersion 0 2.1.0", results.poll(10, TimeUnit.SECONDS));
+		checker.disable();
+		checker.request("GetVersion", null, callback);
+		assertNull(results.poll(1, TimeUnit.SECONDS));
 	}
 
 	/**
-	 * J12: the file is downloaded with its length and progress reported, and a record kept; a second
-	 * start does nothing; cancel drops the record; an unreachable URL is an error.
+	 * J12: the file is downloaded with its length and progress reported, and a record kept; once
+	 * finished, a second start fetches it again; cancel drops the record; an unreachable URL is an
+	 * error.
 	 */
 	@Test
 	public void downloadAndCancel() throws Exception {
@@ -125,17 +140,20 @@ public class UpdateTest {
 		manager.start2();
 		assertEquals("length " + apk.length, results.poll(10, TimeUnit.SECONDS));
 		assertEquals("progress 0", results.poll(10, TimeUnit.SECONDS));
-		String last = "";
-		while (!last.equals("progress " + apk.length)) {
-			last = results.poll(10, TimeUnit.SECONDS);
+		for (int run = 0; run < 2; run++) {
+			String last = "";
+			while (!last.equals("progress " + apk.length)) {
+				last = results.poll(10, TimeUnit.SECONDS);
+			}
+			Thread.sleep(200);
+			assertArrayEquals(apk, Files.readAllBytes(local.toPath()));
+			if (run == 0) {
+				manager.start2();
+				assertEquals("length " + apk.length, results.poll(10, TimeUnit.SECONDS));
+			}
 		}
-		Thread.sleep(200);
-		assertArrayEquals(apk, Files.readAllBytes(local.toPath()));
 		DownloadDao dao = new DownloadDao(context);
 		assertEquals(apk.length, dao.queryByUrl(url).get(0).getCompleteSize());
-		manager.start2();
-		Thread.sleep(500);
-		assertTrue(results.isEmpty());
 
 		manager.cancel();
 		assertTrue(dao.queryByUrl(url).isEmpty());

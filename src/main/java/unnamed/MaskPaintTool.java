@@ -24,7 +24,7 @@ public class MaskPaintTool implements EditTool {
     /**
      * Zoom-in limit, as a multiple of baseScale.
      */
-    private float minScale = 2.0F;
+    private float maxScale = 2.0F;
     // 0 idle, 1 fit pending, 2 zooming in, 3 zooming out, 4 drawing
     protected int mode;
     private int viewWidth;
@@ -92,9 +92,9 @@ public class MaskPaintTool implements EditTool {
      * Maps the presets 12 to 32 to widths proportional to screen size against 1136, with
      * truncating integer division. Other values use the default branch.
      */
-    public void setBrushSize(int i) {
+    public void setBrushSize(int size) {
         if (fullScreen) {
-            switch (i) {
+            switch (size) {
                 case 12:
                     strokeSize = CommonUtil.fullScreenSize * 14 / 1136;
                     break;
@@ -124,7 +124,7 @@ public class MaskPaintTool implements EditTool {
                     break;
             }
         } else {
-            switch (i) {
+            switch (size) {
                 case 12:
                     strokeSize = CommonUtil.screenSize * 14 / 1136;
                     break;
@@ -355,16 +355,16 @@ public class MaskPaintTool implements EditTool {
                 mode = 3;
             }
             scaleRatio = 1;
-            // zoom is limited to between half and minScale times the fitted scale
-            if (mode == 2 && scale < minScale * baseScale
+            // zoom is limited to between half and maxScale times the fitted scale
+            if (mode == 2 && scale < maxScale * baseScale
                     || mode == 3 && scale > baseScale / 2) {
                 // For example, fingers going from 200 to 220 px apart give a ratio of 1.1.
                 scaleRatio = (float) (currentDistance / lastDistance);
                 // When clamping, the ratio is also recomputed so that the offset below matches the
                 // clamped scale.
-                if (scale * scaleRatio > minScale * baseScale) {
-                    scaleRatio = (minScale * baseScale) / scale;
-                    scale = minScale * baseScale;
+                if (scale * scaleRatio > maxScale * baseScale) {
+                    scaleRatio = (maxScale * baseScale) / scale;
+                    scale = maxScale * baseScale;
                 } else if (scale * scaleRatio < baseScale) {
                     needsRecenter = true;
                     if (scale * scaleRatio < baseScale / 2) {

@@ -25,7 +25,7 @@ public class PaintTool implements EditTool {
      * Zoom-in limit, as a multiple of baseScale. For example, 2.0 with baseScale 0.5 caps scale at
      * 1.0.
      */
-    private float minScale = 2.0F;
+    private float maxScale = 2.0F;
     // 0 idle, 1 fit pending, 2 zooming in, 3 zooming out, 4 drawing
     protected int mode;
     private int viewWidth;
@@ -103,12 +103,12 @@ public class PaintTool implements EditTool {
 
     /**
      * Maps the preset sizes 12 to 32 to widths proportional to screen size against 1136. For
-     * example, size 20 with a size of 2272 gives 12. Integer division truncates: 1000 * 2 / 1136
+     * example, size 20 with a screen size of 2272 gives 12. Integer division truncates: 1000 * 2 / 1136
      * is 1. Other values use the default branch.
      */
-    public void setBrushSize(int i) {
+    public void setBrushSize(int size) {
         if (fullScreen) {
-            switch (i) {
+            switch (size) {
                 case 12:
                     strokeSize = CommonUtil.fullScreenSize * 2 / 1136;
                     break;
@@ -138,7 +138,7 @@ public class PaintTool implements EditTool {
                     break;
             }
         } else {
-            switch (i) {
+            switch (size) {
                 case 12:
                     strokeSize = CommonUtil.screenSize * 2 / 1136;
                     break;
@@ -349,16 +349,16 @@ public class PaintTool implements EditTool {
                 mode = 3;
             }
             scaleRatio = 1.0F;
-            // zoom is limited to between half and minScale times the fitted scale
-            if (mode == 2 && scale < minScale * baseScale
+            // zoom is limited to between half and maxScale times the fitted scale
+            if (mode == 2 && scale < maxScale * baseScale
                     || mode == 3 && scale > baseScale / 2.0F) {
                 // For example, fingers moving from 200 to 220 px apart give a ratio of 1.1.
                 scaleRatio = (float) (currentDistance / lastDistance);
                 // Clamps at the maximum. For example, with a max of 1.0, scale 0.95 and ratio 1.1,
                 // the ratio becomes 1.0 / 0.95 so that the offset maths matches the clamped scale.
-                if (scale * scaleRatio > minScale * baseScale) {
-                    scaleRatio = minScale * baseScale / scale;
-                    scale = minScale * baseScale;
+                if (scale * scaleRatio > maxScale * baseScale) {
+                    scaleRatio = maxScale * baseScale / scale;
+                    scale = maxScale * baseScale;
                 } else if (scale * scaleRatio < baseScale) {
                     needsRecenter = true;
                     if (scale * scaleRatio < baseScale / 2.0F) {

@@ -101,7 +101,7 @@ public class MulticastDeviceSearcher {
                 ServerDevice serverDevice = new ServerDevice();
                 String ip = intToIp(searchPacket.ipAddress) + ":" + searchPacket.port;
                 int type = searchPacket.deviceType;
-                int inch = searchPacket.subType;
+                int subType = searchPacket.subType;
                 String name = "";
                 int ipInt = searchPacket.netAddress;
                 // Device names carry the first three octets of this address
@@ -109,9 +109,9 @@ public class MulticastDeviceSearcher {
                 // A type 0 device takes its prefix from subType. Any type other than 0, 2 or 3 is
                 // skipped without being recorded.
                 if (type == 0) {
-                    if (inch == 1) {
+                    if (subType == 1) {
                         name = "NVR_" + ipv4Addr;
-                    } else if (inch == 2) {
+                    } else if (subType == 2) {
                         name = "hybird_" + ipv4Addr;
                     } else {
                         name = "DVR_" + ipv4Addr;
@@ -137,7 +137,7 @@ public class MulticastDeviceSearcher {
                     continue;
                 }
                 serverDevice.setInfo(new String(searchPacket.idBytes, "UTF-8").trim(),ip,"","");
-                serverDevice.setTypeInfo(type, inch, name);
+                serverDevice.setTypeInfo(type, subType, name);
                 addDevice(serverDevice);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,7 +166,6 @@ public class MulticastDeviceSearcher {
                 byte[] data = datagramPacketSvr.getData();
 
                 PacketHeader header = PacketHeader.parse(data, 0);
-                int length = header.length;
                 // Only headers with flag 1 are parsed further.
                 if (header.flag != 1) {
                     continue;

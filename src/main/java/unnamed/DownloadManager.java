@@ -95,9 +95,8 @@ public class DownloadManager {
 			RandomAccessFile raf = null;
 			HttpClient client = null;
 			try {
-				String u = url;
 				client = new DefaultHttpClient();
-				HttpGet httpGet = new HttpGet(u);
+				HttpGet httpGet = new HttpGet(url);
 				HttpResponse response = client.execute(httpGet);
 				HttpEntity entity = response.getEntity();
 				totalLength = (int) entity.getContentLength();
@@ -105,7 +104,7 @@ public class DownloadManager {
 				client.getConnectionManager().shutdown();
 
 				client = new DefaultHttpClient();
-				httpGet = new HttpGet(u);
+				httpGet = new HttpGet(url);
 				httpGet.addHeader(new BasicHeader("Range", "bytes=" + completedSize + "-" + totalLength));
 				response = client.execute(httpGet);
 				entity = response.getEntity();

@@ -153,8 +153,8 @@ public class UpdateChecker {
 
 		HttpURLConnection connection = null;
 		try {
-			URL my_url = new URL(url);
-			connection = (HttpURLConnection) my_url.openConnection();
+			URL requestUrl = new URL(url);
+			connection = (HttpURLConnection) requestUrl.openConnection();
 
 			connection.setDoInput(true);
 			connection.setConnectTimeout(10000);
@@ -224,7 +224,7 @@ public class UpdateChecker {
 	}
 
 	public interface UpdateCallback {
-		void onResult(String action, int i, String result);
+		void onResult(String action, int error, String result);
 	}
 
 	public void disable() {

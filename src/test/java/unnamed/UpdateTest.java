@@ -36,8 +36,8 @@ public class UpdateTest {
 	final BlockingQueue<String> results = new LinkedBlockingQueue<String>();
 	final UpdateChecker.UpdateCallback callback = new UpdateChecker.UpdateCallback() {
 		@Override
-		public void onResult(String action, int i, String result) {
-			results.add(action + " " + i + " " + result);
+		public void onResult(String action, int error, String result) {
+			results.add(action + " " + error + " " + result);
 		}
 	};
 

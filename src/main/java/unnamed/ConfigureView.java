@@ -50,8 +50,8 @@ public class ConfigureView extends BaseHelpPage {
 		return player;
 	}
 
-	public void setDevice(ServerDevice sd) {
-		currentDevice = sd;
+	public void setDevice(ServerDevice device) {
+		currentDevice = device;
 		setBackgroundColor(getContext().getResources().getColor(R.color.common_background));
 		int w = getLayoutParams().width;
 		int h = getLayoutParams().height;
@@ -75,8 +75,8 @@ public class ConfigureView extends BaseHelpPage {
 		}, buttonSize + padding * 2, titleHeight, 0, 0, 1);
 		returnButton.setPadding(padding, (titleHeight - buttonSize) / 2, padding, (titleHeight - buttonSize) / 2);
 
-		int x2 = CommonUtil.screenWidth - padding - buttonSize;
-		int y2 = (titleHeight - buttonSize) / 2;
+		int buttonX = CommonUtil.screenWidth - padding - buttonSize;
+		int buttonY = (titleHeight - buttonSize) / 2;
 
 		defaultButton = addImageButton(getContext(), this, R.drawable.configure_default, R.drawable.configure_default_on, new View.OnClickListener() {
 
@@ -84,16 +84,16 @@ public class ConfigureView extends BaseHelpPage {
 			public void onClick(View v) {
 				resetDefault();
 			}
-		}, buttonSize, buttonSize, x2, y2, 1);
+		}, buttonSize, buttonSize, buttonX, buttonY, 1);
 
-		x2 = x2 - (buttonSize + 2 * padding);
+		buttonX = buttonX - (buttonSize + 2 * padding);
 		saveButton = addImageButton(getContext(), this, R.drawable.configure_save, R.drawable.configure_save_click, new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				saveConfig();
 			}
-		}, buttonSize, buttonSize, x2, y2, 1);
+		}, buttonSize, buttonSize, buttonX, buttonY, 1);
 		layoutViews();
 	}
 
@@ -124,16 +124,16 @@ public class ConfigureView extends BaseHelpPage {
 
 	public void showSaveMode() {
 		defaultButton.setVisibility(View.INVISIBLE);
-		AbsoluteLayout.LayoutParams lp1 = (AbsoluteLayout.LayoutParams) defaultButton.getLayoutParams();
-		saveButton.setLayoutParams(lp1);
+		AbsoluteLayout.LayoutParams defaultParams = (AbsoluteLayout.LayoutParams) defaultButton.getLayoutParams();
+		saveButton.setLayoutParams(defaultParams);
 		saveButton.setVisibility(View.VISIBLE);
 		returnButton.setVisibility(View.VISIBLE);
 	}
 
 	public void showSaveModeWithTitle(String title) {
 		defaultButton.setVisibility(View.INVISIBLE);
-		AbsoluteLayout.LayoutParams lp1 = (AbsoluteLayout.LayoutParams) defaultButton.getLayoutParams();
-		saveButton.setLayoutParams(lp1);
+		AbsoluteLayout.LayoutParams defaultParams = (AbsoluteLayout.LayoutParams) defaultButton.getLayoutParams();
+		saveButton.setLayoutParams(defaultParams);
 		saveButton.setVisibility(View.VISIBLE);
 		returnButton.setVisibility(View.VISIBLE);
 		titleView.setText(title);
@@ -191,15 +191,15 @@ public class ConfigureView extends BaseHelpPage {
 		@Override
 		public void handleMessage(Message msg) {
 			boolean succ = (boolean) msg.obj;
-			String t = "";
+			String text = "";
 			switch (msg.what) {
 				case SAVE_CONFIG_FINISHED:
 					dismissSaving();
 					onSaveFinished(succ);
 					if (succ) {
-						t = getContext().getString(R.string.Configure_Save_Succeed);
+						text = getContext().getString(R.string.Configure_Save_Succeed);
 					} else {
-						t = getContext().getString(R.string.Configure_Save_Failed);
+						text = getContext().getString(R.string.Configure_Save_Failed);
 					}
 					break;
 				case TEST_FINISHED:
@@ -207,22 +207,22 @@ public class ConfigureView extends BaseHelpPage {
 						progressDialog.dismiss();
 
 					if (succ) {
-						t = getContext().getString(R.string.IPC_Test_Success);
+						text = getContext().getString(R.string.IPC_Test_Success);
 					} else {
-						t = getContext().getString(R.string.IPC_Test_Fail);
+						text = getContext().getString(R.string.IPC_Test_Fail);
 					}
 					break;
 				default:
 					break;
 			}
-			showToast(t);
+			showToast(text);
 		}
 	};
 
 	public void hideDefaultButton() {
-		AbsoluteLayout.LayoutParams lp1 = (AbsoluteLayout.LayoutParams) defaultButton.getLayoutParams();
+		AbsoluteLayout.LayoutParams defaultParams = (AbsoluteLayout.LayoutParams) defaultButton.getLayoutParams();
 		defaultButton.setVisibility(View.INVISIBLE);
-		saveButton.setLayoutParams(lp1);
+		saveButton.setLayoutParams(defaultParams);
 	}
 
 	// overridable

@@ -637,8 +637,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 			liveScroll = new ScrollView(hostContext);
 			// The scroll viewport starts below the title bar and fills the rest of the page, so
 			// its height is viewHeight - titleHeight.
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			liveScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			liveScroll.setLayoutParams(scrollParams);
 			liveScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(liveScroll);
 			
@@ -1059,8 +1059,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			remotePlaybackScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			remotePlaybackScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			remotePlaybackScroll.setLayoutParams(scrollParams);
 			remotePlaybackScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(remotePlaybackScroll);
 
@@ -1318,8 +1318,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			deviceMgrScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			deviceMgrScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			deviceMgrScroll.setLayoutParams(scrollParams);
 			deviceMgrScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(deviceMgrScroll);
 			
@@ -1418,8 +1418,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			videoEditScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			videoEditScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			videoEditScroll.setLayoutParams(scrollParams);
 			videoEditScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(videoEditScroll);
 			
@@ -1538,8 +1538,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			pictureEditScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			pictureEditScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			pictureEditScroll.setLayoutParams(scrollParams);
 			pictureEditScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(pictureEditScroll);
 			
@@ -1775,8 +1775,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			localPlaybackScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			localPlaybackScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			localPlaybackScroll.setLayoutParams(scrollParams);
 			localPlaybackScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(localPlaybackScroll);
 			
@@ -1887,8 +1887,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			fileListScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			fileListScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			fileListScroll.setLayoutParams(scrollParams);
 			fileListScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(fileListScroll);
 			
@@ -2043,8 +2043,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			remoteConfigScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			remoteConfigScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			remoteConfigScroll.setLayoutParams(scrollParams);
 			remoteConfigScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(remoteConfigScroll);
 			
@@ -2104,8 +2104,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			localConfigScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			localConfigScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			localConfigScroll.setLayoutParams(scrollParams);
 			localConfigScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(localConfigScroll);
 			
@@ -2214,8 +2214,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			pushConfigScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			pushConfigScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			pushConfigScroll.setLayoutParams(scrollParams);
 			pushConfigScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(pushConfigScroll);
 			
@@ -2297,8 +2297,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		}
 		else{
 			messageScroll = new ScrollView(hostContext);
-			AbsoluteLayout.LayoutParams lp_scroll = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
-			messageScroll.setLayoutParams(lp_scroll);
+			AbsoluteLayout.LayoutParams scrollParams = new AbsoluteLayout.LayoutParams(viewWidth, viewHeight - titleHeight, 0, titleHeight);
+			messageScroll.setLayoutParams(scrollParams);
 			messageScroll.setHorizontalFadingEdgeEnabled(false);
 			contentLayout.addView(messageScroll);
 			
@@ -2387,8 +2387,8 @@ public class LiveViewHelpPage extends BaseHelpPage {
 		            // The switch is posted rather than run inside onAnimationEnd, so it happens
 		            // after the animation callback has returned. The Handler is bound to the
 		            // looper of the thread running the callback.
-		            Handler mHandle = new Handler();
-		            mHandle.post(new Runnable() {
+		            Handler handler = new Handler();
+		            handler.post(new Runnable() {
 		                public void run() {
 							if (mainViewActivity != null) {
 								// Interaction is turned back on only after the scene switch, and

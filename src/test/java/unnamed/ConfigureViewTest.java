@@ -46,7 +46,7 @@ public class ConfigureViewTest {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	/** J6: scene 2's title bar; its return button goes back to help, but not while a child page is open. */
+	/** Scene 2's title bar; its return button goes back to help, but not while a child page is open. */
 	@Test
 	public void titleBarAndReturn() {
 		assertEquals("Office NVR", LaunchTest.firstText(view));
@@ -59,7 +59,7 @@ public class ConfigureViewTest {
 		assertTrue(scene() instanceof LiveViewHelpPage);
 	}
 
-	/** J6: the button modes. */
+	/** The button modes. */
 	@Test
 	public void buttonModes() {
 		view.showSaveModeWithTitle("Save only");
@@ -82,7 +82,7 @@ public class ConfigureViewTest {
 		assertEquals(View.GONE, returnButton.getVisibility());
 	}
 
-	/** J6, J7: save and default call their hooks; results from another thread toast on the UI thread. */
+	/** Save and default call their hooks; results from another thread toast on the UI thread. */
 	@Test
 	public void hooksAndResultToasts() throws Exception {
 		ConfigureView page = new ConfigureView(activity, "Camera") {
@@ -129,7 +129,7 @@ public class ConfigureViewTest {
 		assertFalse(page.progressDialog.isShowing());
 	}
 
-	/** J8: a channel whose 1-based bit is set plays and is requested; any other marks the player unavailable. */
+	/** A channel whose 1-based bit is set plays and is requested; any other marks the player unavailable. */
 	@Test
 	public void playChannelByMask() {
 		ServerDevice device = new ServerDevice();
@@ -161,7 +161,7 @@ public class ConfigureViewTest {
 		assertEquals(1, view.player.getPlayerIndex());
 	}
 
-	/** J8: preparePlay stops and resets the player and requests the channel; restartPlayer prepares the channel playing. */
+	/** preparePlay stops and resets the player and requests the channel; restartPlayer prepares the channel playing. */
 	@Test
 	public void preparePlayAndRestart() {
 		view.session = new LiveSession();

@@ -47,7 +47,7 @@ public class DeviceSearchTest {
 		return found.get(name);
 	}
 
-	/** J9: open() sends a search request at once; the device's answer becomes a named ServerDevice. */
+	/** open() sends a search request at once; the device's answer becomes a named ServerDevice. */
 	@Test
 	public void searchFindsStandInRecorder() throws Exception {
 		final MulticastSocket socket = new MulticastSocket(Recorder.PORT);
@@ -65,7 +65,7 @@ public class DeviceSearchTest {
 		assertEquals("192.168.7.64:6036", device.serverAddress);
 	}
 
-	/** J10: a protocol-40000000 reply on 234.151.151.1 is named by type and the serial's first five characters, also after a stop and a new open(). */
+	/** A protocol-40000000 reply on 234.151.151.1 is named by type and the serial's first five characters, also after a stop and a new open(). */
 	@Test
 	public void replyGroupNamesBySerial() throws Exception {
 		searcher.open();

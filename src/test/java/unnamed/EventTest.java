@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import org.junit.Test;
 
 public class EventTest {
-	/** J15: events of the same colour and time are equal, hash alike and print their fields. */
+	/** Events of the same colour and time are equal, hash alike and print their fields. */
 	@Test
 	public void equalityHashAndPrint() {
 		Event a = new Event(3, 1700000000000L);

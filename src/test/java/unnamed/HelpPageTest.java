@@ -74,7 +74,7 @@ public class HelpPageTest {
 		return shown;
 	}
 
-	/** J2: every main-menu row but the file manager opens its page of pictures and labels. */
+	/** Every main-menu row but the file manager opens its page of pictures and labels. */
 	@Test
 	public void menuRowsOpenTheirPages() {
 		int[] rows = {4099, 4100, 4101, 4103, 4104, 4109, 4110};
@@ -105,7 +105,7 @@ public class HelpPageTest {
 		assertEquals(children, ((ViewGroup) first.getChildAt(0)).getChildCount());
 	}
 
-	/** J3: the file-manager row opens its two-row menu, whose rows open their pages; back returns to it. */
+	/** The file-manager row opens its two-row menu, whose rows open their pages; back returns to it. */
 	@Test
 	public void fileManagerSubMenu() {
 		activity.findViewById(4102).performClick();
@@ -126,7 +126,7 @@ public class HelpPageTest {
 		assertFalse(activity.findViewById(4108).isShown());
 	}
 
-	/** J4: picture-editing and video-edit help, by their public calls and the click ids; back goes to the file menu. */
+	/** Picture-editing and video-edit help, by their public calls and the click ids; back goes to the file menu. */
 	@Test
 	public void pictureEditingAndVideoEdit() {
 		page.showFileManager();
@@ -143,7 +143,7 @@ public class HelpPageTest {
 		assertTrue(activity.findViewById(4108).isShown());
 	}
 
-	/** J5: the back bar goes back on release; on the main menu it slides out, then scene 2 shows. */
+	/** The back bar goes back on release; on the main menu it slides out, then scene 2 shows. */
 	@Test
 	public void backBarAndLeavingHelp() {
 		ViewGroup backBar = (ViewGroup) ((ViewGroup) page.getChildAt(0)).getChildAt(1);

@@ -85,7 +85,7 @@ public class ImageEditorTest {
 		view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, xs[xs.length - 1], y));
 	}
 
-	/** J13: the picture is fitted, a drag draws in the pen's colour on it, the eraser removes the stroke only. */
+	/** The picture is fitted, a drag draws in the pen's colour on it, the eraser removes the stroke only. */
 	@Test
 	public void penDrawsAndErases() {
 		PaintTool pen = new PaintTool();
@@ -166,7 +166,7 @@ public class ImageEditorTest {
 		}
 	}
 
-	/** J14: the mosaic shows where the brush passed and the plain picture elsewhere; the eraser hides it again. */
+	/** The mosaic shows where the brush passed and the plain picture elsewhere; the eraser hides it again. */
 	@Test
 	public void mosaicBrushRevealsAndErases() {
 		Bitmap picture = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);

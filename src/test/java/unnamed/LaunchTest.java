@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	/** J1: the start shows the help title bar with its back button and the 8 menu rows. */
+	/** The start shows the help title bar with its back button and the 8 menu rows. */
 	@Test
 	public void launchShowsHelpTitleAndMainMenu() {
 		Activity activity = Robolectric.buildActivity(MainViewActivity.class).setup().get();

@@ -58,7 +58,7 @@ public class UpdateTest {
 	}
 
 	/**
-	 * J11: error 1 from an unreachable server, no URL for an unknown app after its wait, error 1 for
+	 * Error 1 from an unreachable server, no URL for an unknown app after its wait, error 1 for
 	 * "null"; then a newer version with its download URL, and the update and universal URLs; a
 	 * chunked answer; nothing once disabled. One method, as the checker is one per process and
 	 * keeps the URL it got.
@@ -105,7 +105,7 @@ public class UpdateTest {
 	}
 
 	/**
-	 * J12: the file is downloaded with its length and progress reported, and a record kept; once
+	 * The file is downloaded with its length and progress reported, and a record kept; once
 	 * finished, a second start fetches it again; cancel drops the record; an unreachable URL is an
 	 * error.
 	 */

@@ -487,27 +487,26 @@ public class LiveViewHelpPage extends BaseHelpPage {
 					break;
 			}
 			
-			// This local variable is the row container and hides the field of the same name inside
-			// the loop. Rows are added to mainMenuLayout, not to the page's content layout.
-			AbsoluteLayout contentLayout = addLayout(hostContext, mainMenuLayout, 
+			// Rows are added to mainMenuLayout, not to the page's content layout.
+			AbsoluteLayout rowLayout = addLayout(hostContext, mainMenuLayout, 
 					viewWidth, rowHeight, 0, top);
 			// The id is what clickListener dispatches on. The row background gives the
 			// pressed-state feedback.
-			contentLayout.setId(id);
-			contentLayout.setBackgroundResource(R.drawable.cfg_btn_click);
-			contentLayout.setOnClickListener(clickListener);
+			rowLayout.setId(id);
+			rowLayout.setBackgroundResource(R.drawable.cfg_btn_click);
+			rowLayout.setOnClickListener(clickListener);
 			
 			// The text width leaves room for the left padding, the arrow, and a gap of padding
 			// before it. With viewWidth 1080, padding 33 and iconWidth 40, the text spans 1080 -
 			// 99 - 40 = 941.
-			TextView textView = addTextView(getContext(), contentLayout, text, viewWidth - padding * 3 - iconWidth, rowHeight, 
+			TextView textView = addTextView(getContext(), rowLayout, text, viewWidth - padding * 3 - iconWidth, rowHeight, 
 					padding, 0, 1);
 			textView.setTextColor(getResources().getColor(R.color.common_text));
 			textView.setTextSize(CommonUtil.textSize);
 			
 			// The arrow sits padding from the right edge and is centred vertically in the row. For
 			// the figures above, x = 1080 - 33 - 40 = 1007.
-			TextView imageView = addTextView(getContext(), contentLayout, "", iconWidth, iconWidth, 
+			TextView imageView = addTextView(getContext(), rowLayout, "", iconWidth, iconWidth, 
 					viewWidth - padding -iconWidth, (rowHeight - iconWidth) / 2, 1);
 			imageView.setBackgroundResource(R.drawable.arrow_right);
 			
@@ -515,7 +514,7 @@ public class LiveViewHelpPage extends BaseHelpPage {
 			// drawn under the final item.
 			if(i != 7)
 			{
-				imageView = addTextView(getContext(), contentLayout, "", viewWidth, 1, 
+				imageView = addTextView(getContext(), rowLayout, "", viewWidth, 1, 
 						0, rowHeight - 1, 1);
 				imageView.setBackgroundColor(getResources().getColor(R.color.common_line));
 			}
@@ -581,28 +580,28 @@ public class LiveViewHelpPage extends BaseHelpPage {
 					break;
 			}
 			
-			AbsoluteLayout contentLayout = addLayout(hostContext, fileMenuLayout, 
+			AbsoluteLayout rowLayout = addLayout(hostContext, fileMenuLayout, 
 					viewWidth - padding, rowHeight, 0, top);
-			contentLayout.setId(id);
-			contentLayout.setBackgroundResource(R.drawable.cfg_btn_click);
-			contentLayout.setOnClickListener(clickListener);
+			rowLayout.setId(id);
+			rowLayout.setBackgroundResource(R.drawable.cfg_btn_click);
+			rowLayout.setOnClickListener(clickListener);
 			
 			// Rows here are padding narrower than the page, so every width is one padding smaller
 			// than in the main menu. The arrow still ends padding from the row's right edge:
 			// (viewWidth - padding) - (viewWidth - 2 * padding - iconWidth) - iconWidth = padding.
-			TextView textView = addTextView(getContext(), contentLayout, text, 
+			TextView textView = addTextView(getContext(), rowLayout, text, 
 					viewWidth - padding * 4 - iconWidth, rowHeight, padding, 0, 1);
 			textView.setTextColor(getResources().getColor(R.color.common_text));
 			textView.setTextSize(CommonUtil.textSize);
 			
-			TextView imageView = addTextView(getContext(), contentLayout, "", iconWidth, iconWidth, 
+			TextView imageView = addTextView(getContext(), rowLayout, "", iconWidth, iconWidth, 
 					viewWidth - padding * 2 - iconWidth, (rowHeight - iconWidth) / 2, 1);
 			imageView.setBackgroundResource(R.drawable.arrow_right);
 			
 			if(i != 1)
 			{
 				// The divider starts at padding and stops padding short of the row's right edge.
-				imageView = addTextView(getContext(), contentLayout, "", viewWidth - padding * 3, 1, 
+				imageView = addTextView(getContext(), rowLayout, "", viewWidth - padding * 3, 1, 
 						padding, rowHeight - 1, 1);
 				imageView.setBackgroundColor(getResources().getColor(R.color.common_line));
 			}

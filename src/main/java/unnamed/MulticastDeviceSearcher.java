@@ -65,8 +65,8 @@ public class MulticastDeviceSearcher {
         };
         // The first request goes out immediately and then repeats every 10 seconds until stop().
         timer.schedule(task, 0, 10 * 1000);
-        // Only one receive thread is started until stop(). A repeated call replaces the timer but
-        // reuses the existing receiver.
+        // The two receive threads are started once until stop(). A repeated call replaces the timer
+        // but reuses the existing receivers.
         if (receiveThread == null) {
             receiveThread = new Thread(null, receiveRunnable, "SocketThread");
             receiveThread.start();

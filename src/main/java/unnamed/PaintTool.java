@@ -103,8 +103,8 @@ public class PaintTool implements EditTool {
 
     /**
      * Maps the preset sizes 12 to 32 to widths proportional to screen size against 1136. For
-     * example, size 20 with a screen size of 2272 gives 12. Integer division truncates: 1000 * 2 / 1136
-     * is 1. Other values use the default branch.
+     * example, size 20 with a screen size of 2272 gives 12. Integer division truncates:
+     * 1000 * 2 / 1136 is 1. Other values use the default branch.
      */
     public void setBrushSize(int size) {
         if (fullScreen) {
